@@ -55,17 +55,9 @@ public class Entity implements IEntity {
 		mHeight = pHeight;
 	}
 
-	public float getScaleX() {
-		return mScale;
-	}
-
 	@Override
 	public void setScale(float pScale) {
 		mScale = pScale;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	@Override

@@ -36,9 +36,7 @@ public class CropTest {
 
 	@Before
 	public void setUp() {
-		Config.PATH_FILE_ROOT = folder.getRoot() + "/Pictures/";
-		Config.PATH_FILE_TMP = folder.getRoot() + "/log/";
-		menu = Robolectric.buildActivity(StartScene.class).setup().get();
+		menu = StartSceneTest.launch(folder).get();
 	}
 
 	/** A picture, red on the left half and blue on the right, written as a PNG. */

@@ -35,9 +35,7 @@ public class MyPhotoTest {
 
 	@Before
 	public void setUp() {
-		Config.PATH_FILE_ROOT = folder.getRoot() + "/Pictures/";
-		Config.PATH_FILE_TMP = folder.getRoot() + "/log/";
-		menu = Robolectric.buildActivity(StartScene.class).setup().get();
+		menu = StartSceneTest.launch(folder).get();
 	}
 
 	MyPhoto openAlbum() {

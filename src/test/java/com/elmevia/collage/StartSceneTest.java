@@ -49,10 +49,15 @@ public class StartSceneTest {
 
 	@Before
 	public void setUp() {
+		controller = launch(folder);
+		activity = controller.get();
+	}
+
+	/** Launches the menu with the app's folders in a fresh temporary folder. */
+	static ActivityController<StartScene> launch(TemporaryFolder folder) {
 		Config.PATH_FILE_ROOT = folder.getRoot() + "/Pictures/";
 		Config.PATH_FILE_TMP = folder.getRoot() + "/log/";
-		controller = Robolectric.buildActivity(StartScene.class).setup();
-		activity = controller.get();
+		return Robolectric.buildActivity(StartScene.class).setup();
 	}
 
 	static void touch(Activity activity, int action, float x, float y) {
