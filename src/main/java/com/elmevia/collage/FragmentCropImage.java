@@ -50,9 +50,9 @@ public class FragmentCropImage extends Fragment implements OnClickListener {
 
 	/**
 	 * Writes a lossless PNG; quality 100 has no effect for PNG. A failure to create or open the
-	 * file is logged, not thrown, so the caller cannot tell that the write failed.
+	 * file is logged, not thrown, and returns false.
 	 */
-	public void saveFileBitmap(Bitmap mBitmap, String pFilePath) {
+	public boolean saveFileBitmap(Bitmap mBitmap, String pFilePath) {
 		File f = new File(pFilePath);
 		if (!f.exists()) {
 			try {
@@ -65,12 +65,21 @@ public class FragmentCropImage extends Fragment implements OnClickListener {
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(pFilePath);
-			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			return mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (FileNotFoundException e) {
 			Log.e("", "Error saving file to: " + pFilePath + " e = " + e.toString());
+			return false;
 		} finally {
 			StreamUtils.flushCloseStream(out);
 		}
+	}
+
+	/**
+	 * For the system, which rebuilds the fragment this way when the activity is recreated. It has
+	 * no picture then and shows nothing; the activity sets up its own screen again.
+	 */
+	public FragmentCropImage() {
+		super();
 	}
 
 	public FragmentCropImage(MainGame mMainGame, Bitmap mBitmap, boolean isSave, ISaveCrop mISaveCrop) {
@@ -87,6 +96,9 @@ public class FragmentCropImage extends Fragment implements OnClickListener {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (mBitmap == null) {
+			return null;
+		}
 		View v = inflater.inflate(R.layout.dialog_cropimage, null);
 
 		btnSave = (Button) v.findViewById(R.id.btnSave);
@@ -95,13 +107,16 @@ public class FragmentCropImage extends Fragment implements OnClickListener {
 		btnSave.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Without a crop result or a callback, Save does nothing. When isSave is false, no
-				// file is written and filePath keeps any earlier value.
+				// Without a crop result or a callback, or when the file can't be written, Save does
+				// nothing. When isSave is false, no file is written and filePath keeps any earlier
+				// value.
 				if (mISaveCrop != null && croppedImage != null) {
 					if (isSave) {
 						filePath = new StringBuilder(String.valueOf(Config.PATH_FILE_ROOT)).append(mMainGame.getPackageName()).append(System.currentTimeMillis())
 								.append(".png").toString();
-						saveFileBitmap(croppedImage, filePath);
+						if (!saveFileBitmap(croppedImage, filePath)) {
+							return;
+						}
 					}
 					
 					mISaveCrop.onSave(croppedImage, filePath);

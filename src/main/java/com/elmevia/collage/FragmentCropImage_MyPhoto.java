@@ -50,9 +50,9 @@ public class FragmentCropImage_MyPhoto extends Fragment implements OnClickListen
 
 	/**
 	 * Writes a lossless PNG, where quality 100 is ignored. Create and open failures are only
-	 * logged, so callers still use the path.
+	 * logged, and return false.
 	 */
-	public void saveFileBitmap(Bitmap mBitmap, String pFilePath) {
+	public boolean saveFileBitmap(Bitmap mBitmap, String pFilePath) {
 		File f = new File(pFilePath);
 		if (!f.exists()) {
 			try {
@@ -65,12 +65,21 @@ public class FragmentCropImage_MyPhoto extends Fragment implements OnClickListen
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(pFilePath);
-			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			return mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (FileNotFoundException e) {
 			Log.e("", "Error saving file to: " + pFilePath + " e = " + e.toString());
+			return false;
 		} finally {
 			StreamUtils.flushCloseStream(out);
 		}
+	}
+
+	/**
+	 * For the system, which rebuilds the fragment this way when the activity is recreated. It has
+	 * no picture then and shows nothing; the activity sets up its own screen again.
+	 */
+	public FragmentCropImage_MyPhoto() {
+		super();
 	}
 
 	public FragmentCropImage_MyPhoto(MyPhoto mMyPhoto, Bitmap mBitmap, boolean isSave, ISaveCrop mISaveCrop) {
@@ -87,6 +96,9 @@ public class FragmentCropImage_MyPhoto extends Fragment implements OnClickListen
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (mBitmap == null) {
+			return null;
+		}
 		View v = inflater.inflate(R.layout.dialog_cropimage, null);
 
 		btnSave = (Button) v.findViewById(R.id.btnSave);
@@ -95,13 +107,15 @@ public class FragmentCropImage_MyPhoto extends Fragment implements OnClickListen
 		btnSave.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Nothing happens without both a crop result and a callback. With isSave false, no
-				// file is written and filePath is left as before.
+				// Nothing happens without both a crop result and a callback, or when the file can't
+				// be written. With isSave false, no file is written and filePath is left as before.
 				if (mISaveCrop != null && croppedImage != null) {
 					if (isSave) {
 						filePath = new StringBuilder(String.valueOf(Config.PATH_FILE_ROOT)).append(mMyPhoto.getPackageName()).append(System.currentTimeMillis())
 								.append(".png").toString();
-						saveFileBitmap(croppedImage, filePath);
+						if (!saveFileBitmap(croppedImage, filePath)) {
+							return;
+						}
 					}
 					
 					mISaveCrop.onSave(croppedImage, filePath);

@@ -109,6 +109,15 @@ public class CropTest {
 	}
 
 	@Test
+	public void cropScreenIsShownAgainWhenMainGameIsRecreated() throws Exception {
+		Intent mainGameIntent = select(Activity.RESULT_OK, picture(400, 300));
+		MainGame mainGame = Robolectric.buildActivity(MainGame.class, mainGameIntent).setup().recreate().get();
+		StartSceneTest.idle(0);
+		assertEquals("Crop", ((TextView) mainGame.findViewById(R.id.txtTitleTopLayerMain)).getText().toString());
+		assertEquals(400, mainGame.findViewById(R.id.CropImageView).getLayoutParams().width);
+	}
+
+	@Test
 	public void cropUndoAndRotate() throws Exception {
 		MainGame mainGame = crop(picture(400, 200));
 		click(mainGame, R.id.btnCrop);

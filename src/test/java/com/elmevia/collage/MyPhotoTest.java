@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Album, opened from the start menu: lists the saved pictures and crops one again. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,21 @@ public class MyPhotoTest {
 		Bitmap saved = BitmapFactory.decodeFile(Config.PATH_FILE_ROOT + names.get(0));
 		assertTrue(saved.sameAs(cropped));
 		assertEquals(0xFF00FF00, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+	}
+
+	@Test
+	public void recreatingTheAlbumDuringACropShowsTheList() throws Exception {
+		save("com.elmevia.collage1.png", 0xFFFF0000);
+		StartSceneTest.tap(menu, StartSceneTest.ALBUM);
+		ActivityController<MyPhoto> album = Robolectric.buildActivity(MyPhoto.class, shadowOf(menu).getNextStartedActivity()).setup();
+		shadowOf((ListView) album.get().findViewById(R.id.listMyPhoto)).performItemClick(0);
+		StartSceneTest.idle(0);
+		MyPhoto myPhoto = album.recreate().get();
+		assertEquals(View.GONE, myPhoto.findViewById(R.id.layoutTopLayerMain).getVisibility());
+		assertEquals(1, listed(myPhoto).length);
+		shadowOf((ListView) myPhoto.findViewById(R.id.listMyPhoto)).performItemClick(0);
+		StartSceneTest.idle(0);
+		assertEquals(View.VISIBLE, myPhoto.findViewById(R.id.CropImageView).getVisibility());
 	}
 
 	@Test
