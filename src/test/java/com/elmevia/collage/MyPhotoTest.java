@@ -39,9 +39,9 @@ public class MyPhotoTest {
 		menu = StartSceneTest.launch(folder).get();
 	}
 
-	MyPhoto openAlbum() {
+	ActivityController<MyPhoto> openAlbum() {
 		StartSceneTest.tap(menu, StartSceneTest.ALBUM);
-		return Robolectric.buildActivity(MyPhoto.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(MyPhoto.class, shadowOf(menu).getNextStartedActivity()).setup();
 	}
 
 	static String[] listed(MyPhoto myPhoto) {
@@ -66,7 +66,7 @@ public class MyPhotoTest {
 		save("com.elmevia.collage1.png", 0xFFFF0000);
 		save("com.elmevia.collage2.png", 0xFF00FF00);
 		save("other.png", 0xFF0000FF);
-		MyPhoto myPhoto = openAlbum();
+		MyPhoto myPhoto = openAlbum().get();
 		assertEquals(Arrays.asList("com.elmevia.collage1.png", "com.elmevia.collage2.png"), Arrays.asList(listed(myPhoto)));
 		assertEquals(View.GONE, myPhoto.findViewById(R.id.layoutTopLayerMain).getVisibility());
 
@@ -91,8 +91,7 @@ public class MyPhotoTest {
 	@Test
 	public void recreatingTheAlbumDuringACropShowsTheList() throws Exception {
 		save("com.elmevia.collage1.png", 0xFFFF0000);
-		StartSceneTest.tap(menu, StartSceneTest.ALBUM);
-		ActivityController<MyPhoto> album = Robolectric.buildActivity(MyPhoto.class, shadowOf(menu).getNextStartedActivity()).setup();
+		ActivityController<MyPhoto> album = openAlbum();
 		shadowOf((ListView) album.get().findViewById(R.id.listMyPhoto)).performItemClick(0);
 		StartSceneTest.idle(0);
 		MyPhoto myPhoto = album.recreate().get();
@@ -106,6 +105,6 @@ public class MyPhotoTest {
 	@Test
 	public void emptyAlbumShowsAnEmptyList() {
 		assertTrue(new File(Config.PATH_FILE_ROOT).delete());
-		assertEquals(0, listed(openAlbum()).length);
+		assertEquals(0, listed(openAlbum().get()).length);
 	}
 }
