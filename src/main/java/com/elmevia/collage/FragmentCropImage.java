@@ -112,8 +112,8 @@ public class FragmentCropImage extends Fragment implements OnClickListener {
 				// value.
 				if (mISaveCrop != null && croppedImage != null) {
 					if (isSave) {
-						filePath = new StringBuilder(String.valueOf(Config.PATH_FILE_ROOT)).append(mMainGame.getPackageName()).append(System.currentTimeMillis())
-								.append(".png").toString();
+						filePath = Config.PATH_FILE_ROOT + mMainGame.getPackageName() + System.currentTimeMillis()
+								+ ".png";
 						if (!saveFileBitmap(croppedImage, filePath)) {
 							return;
 						}

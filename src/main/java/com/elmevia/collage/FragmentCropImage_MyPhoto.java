@@ -111,8 +111,8 @@ public class FragmentCropImage_MyPhoto extends Fragment implements OnClickListen
 				// be written. With isSave false, no file is written and filePath is left as before.
 				if (mISaveCrop != null && croppedImage != null) {
 					if (isSave) {
-						filePath = new StringBuilder(String.valueOf(Config.PATH_FILE_ROOT)).append(mMyPhoto.getPackageName()).append(System.currentTimeMillis())
-								.append(".png").toString();
+						filePath = Config.PATH_FILE_ROOT + mMyPhoto.getPackageName() + System.currentTimeMillis()
+								+ ".png";
 						if (!saveFileBitmap(croppedImage, filePath)) {
 							return;
 						}
