@@ -416,14 +416,14 @@ public class StartScene extends BaseGame {
 		mArrApp_Str[4] = "com.loveframecollage.loveframe.collage";
 		mArrApp_Str[5] = "vabohalo.camera369.cameracollage.cameraeditor";
 		// ------------------------
-		Sprite[] mArrApp_SP = new Sprite[6];
+		Sprite[] mArrApp_SP = new Sprite[mArrApp.length];
 		_Scale = (ConfigScreen.SCREENWIDTH) * mArrApp[0].getWidth() / 720f;
 		_H = mArrApp[0].getHeight() * _Scale / mArrApp[0].getWidth();
 		_Y = ConfigScreen.SCREENHEIGHT - _H - PH_ADMOB;
 		// spread the app icons evenly across the screen width
-		float DISTANCE = (float) (ConfigScreen.SCREENWIDTH - (6 * _Scale))
-				/ (float) (mArrApp.length - 1);
-		_X = (float) (ConfigScreen.SCREENWIDTH - ((mArrApp.length * _Scale) + ((mArrApp.length - 1) * DISTANCE))) / 2f;
+		float DISTANCE = (ConfigScreen.SCREENWIDTH - (mArrApp.length * _Scale))
+				/ (mArrApp.length - 1);
+		_X = (ConfigScreen.SCREENWIDTH - ((mArrApp.length * _Scale) + ((mArrApp.length - 1) * DISTANCE))) / 2f;
 		for (int i = 0; i < mArrApp.length; i++) {
 			final int pos = i;
 			mArrApp_SP[i] = new Sprite(_X, _Y, _Scale, _H, mArrApp[i],
@@ -644,7 +644,7 @@ public class StartScene extends BaseGame {
 				mListBitmapTextureAtlas);
 		line = loadTextureRegion("menu/", "line.png", 720, 1,
 				mListBitmapTextureAtlas);
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < mArrApp.length; i++) {
 			mArrApp[i] = loadTextureRegion("menu/", "a" + (i + 1) + ".png",
 					106, 106, mListBitmapTextureAtlas);
 		}
