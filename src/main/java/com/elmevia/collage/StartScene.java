@@ -181,16 +181,16 @@ public class StartScene extends BaseGame {
 		bg_SP.setHeight(ConfigScreen.SCREENHEIGHT);
 		mRectangle.attachChild(bg_SP);
 		// ---------------------------------------------------
-		float _Scale = ConfigScreen.SCREENWIDTH * txtArt.getWidth() / 720f;
-		float _H_txtArt = txtArt.getHeight() * _Scale / txtArt.getWidth();
+		float _W = ConfigScreen.SCREENWIDTH * txtArt.getWidth() / 720f;
+		float _H_txtArt = txtArt.getHeight() * _W / txtArt.getWidth();
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * btnApp.getWidth() / 720f;
-		float _H = btnApp.getHeight() * _Scale / btnApp.getWidth();
+		_W = (ConfigScreen.SCREENWIDTH) * btnApp.getWidth() / 720f;
+		float _H = btnApp.getHeight() * _W / btnApp.getWidth();
 		float _X = 5, _Y = 0;
 		// The App and Game buttons start at 90% of the header height, overlapping its bottom
 		// tenth. With a 129-px header, _Y is 116.1.
 		_Y = _H_txtArt - (_H_txtArt / 10f);
-		final Sprite btnApp_SP = new Sprite(_X, _Y, _Scale, _H, btnApp,
+		final Sprite btnApp_SP = new Sprite(_X, _Y, _W, _H, btnApp,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -232,8 +232,8 @@ public class StartScene extends BaseGame {
 		mainScene.registerTouchArea(btnApp_SP);
 		mRectangle.attachChild(btnApp_SP);
 		// ---------------------------------------------------
-		_X = ConfigScreen.SCREENWIDTH - 5 - _Scale;
-		final Sprite btnGame_SP = new Sprite(_X, _Y, _Scale, _H, btnGame,
+		_X = ConfigScreen.SCREENWIDTH - 5 - _W;
+		final Sprite btnGame_SP = new Sprite(_X, _Y, _W, _H, btnGame,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -270,24 +270,24 @@ public class StartScene extends BaseGame {
 		mainScene.registerTouchArea(btnGame_SP);
 		mRectangle.attachChild(btnGame_SP);
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * txtArt.getWidth() / 720f;
-		_H = txtArt.getHeight() * _Scale / txtArt.getWidth();
+		_W = (ConfigScreen.SCREENWIDTH) * txtArt.getWidth() / 720f;
+		_H = txtArt.getHeight() * _W / txtArt.getWidth();
 		_X = 0;
 		_Y = 0;
 		// The header is attached after the App and Game buttons so that it draws over the strip
 		// they share.
-		final Sprite txtArt_SP = new Sprite(_X, _Y, _Scale, _H, txtArt,
+		final Sprite txtArt_SP = new Sprite(_X, _Y, _W, _H, txtArt,
 				getVertexBufferObjectManager());
 		mRectangle.attachChild(txtArt_SP);
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * btnSetting.getWidth() / 720f;
-		_H = btnSetting.getHeight() * _Scale / btnSetting.getWidth();
+		_W = (ConfigScreen.SCREENWIDTH) * btnSetting.getWidth() / 720f;
+		_H = btnSetting.getHeight() * _W / btnSetting.getWidth();
 		// The settings button is a child of the header, so these coordinates are relative to it.
 		// It is centred vertically and flush right, because the header spans the full width from x
 		// = 0.
 		_Y = (txtArt_SP.getHeight() / 2f) - (_H / 2f);
-		_X = ConfigScreen.SCREENWIDTH - _Scale;
-		Sprite btnSetting_SP = new Sprite(_X, _Y, _Scale, _H, btnSetting,
+		_X = ConfigScreen.SCREENWIDTH - _W;
+		Sprite btnSetting_SP = new Sprite(_X, _Y, _W, _H, btnSetting,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -332,11 +332,11 @@ public class StartScene extends BaseGame {
 		PH_ADMOB = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
 				getResources().getDisplayMetrics());
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * photo.getWidth() / 720f;
-		_H = photo.getHeight() * _Scale / photo.getWidth();
-		_X = (ConfigScreen.SCREENWIDTH) / 2 - _Scale / 2;
+		_W = (ConfigScreen.SCREENWIDTH) * photo.getWidth() / 720f;
+		_H = photo.getHeight() * _W / photo.getWidth();
+		_X = (ConfigScreen.SCREENWIDTH) / 2 - _W / 2;
 		_Y = txtArt_SP.getY() + txtArt_SP.getHeight();
-		Sprite photo_SP = new Sprite(_X, _Y, _Scale, _H, photo,
+		Sprite photo_SP = new Sprite(_X, _Y, _W, _H, photo,
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -353,11 +353,11 @@ public class StartScene extends BaseGame {
 		mRectangle.attachChild(photo_SP);
 		mainScene.registerTouchArea(photo_SP);
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * btnStart.getWidth() / 720f;
-		_H = btnStart.getHeight() * _Scale / btnStart.getWidth();
-		_X = (ConfigScreen.SCREENWIDTH) / 2 - _Scale / 2;
+		_W = (ConfigScreen.SCREENWIDTH) * btnStart.getWidth() / 720f;
+		_H = btnStart.getHeight() * _W / btnStart.getWidth();
+		_X = (ConfigScreen.SCREENWIDTH) / 2 - _W / 2;
 		_Y = photo_SP.getY() + photo_SP.getHeight();
-		final Sprite btnStart_SP = new Sprite(_X, _Y, _Scale, _H, btnStart,
+		final Sprite btnStart_SP = new Sprite(_X, _Y, _W, _H, btnStart,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -398,10 +398,10 @@ public class StartScene extends BaseGame {
 		// ---------------------------------------------------
 
 		_Y = ConfigScreen.SCREENHEIGHT - PH_ADMOB - 1;
-		_Scale = ConfigScreen.SCREENWIDTH;
+		_W = ConfigScreen.SCREENWIDTH;
 		_H = 1;
 		_X = 0;
-		Sprite line_SP = new Sprite(_X, _Y, _Scale, _H, line,
+		Sprite line_SP = new Sprite(_X, _Y, _W, _H, line,
 				getVertexBufferObjectManager());
 		mRectangle.attachChild(line_SP);
 
@@ -417,16 +417,16 @@ public class StartScene extends BaseGame {
 		mArrApp_Str[5] = "vabohalo.camera369.cameracollage.cameraeditor";
 		// ------------------------
 		Sprite[] mArrApp_SP = new Sprite[mArrApp.length];
-		_Scale = (ConfigScreen.SCREENWIDTH) * mArrApp[0].getWidth() / 720f;
-		_H = mArrApp[0].getHeight() * _Scale / mArrApp[0].getWidth();
+		_W = (ConfigScreen.SCREENWIDTH) * mArrApp[0].getWidth() / 720f;
+		_H = mArrApp[0].getHeight() * _W / mArrApp[0].getWidth();
 		_Y = ConfigScreen.SCREENHEIGHT - _H - PH_ADMOB;
 		// spread the app icons evenly across the screen width
-		float DISTANCE = (ConfigScreen.SCREENWIDTH - (mArrApp.length * _Scale))
+		float DISTANCE = (ConfigScreen.SCREENWIDTH - (mArrApp.length * _W))
 				/ (mArrApp.length - 1);
-		_X = (ConfigScreen.SCREENWIDTH - ((mArrApp.length * _Scale) + ((mArrApp.length - 1) * DISTANCE))) / 2f;
+		_X = (ConfigScreen.SCREENWIDTH - ((mArrApp.length * _W) + ((mArrApp.length - 1) * DISTANCE))) / 2f;
 		for (int i = 0; i < mArrApp.length; i++) {
 			final int pos = i;
-			mArrApp_SP[i] = new Sprite(_X, _Y, _Scale, _H, mArrApp[i],
+			mArrApp_SP[i] = new Sprite(_X, _Y, _W, _H, mArrApp[i],
 					getVertexBufferObjectManager()) {
 				boolean isUp = true;
 
@@ -461,20 +461,20 @@ public class StartScene extends BaseGame {
 				};
 			};
 			// The next icon starts after this icon's width plus one gap.
-			_X = mArrApp_SP[i].getX() + _Scale + DISTANCE;
+			_X = mArrApp_SP[i].getX() + _W + DISTANCE;
 			// ---------------------------------------------------
 			mRectangle.attachChild(mArrApp_SP[i]);
 			mainScene.registerTouchArea(mArrApp_SP[i]);
 		}
 
 		// ---------------------------------------------------
-		_Scale = (ConfigScreen.SCREENWIDTH) * btnAlbum.getWidth() / 720f;
-		_H = btnAlbum.getHeight() * _Scale / btnAlbum.getWidth();
+		_W = (ConfigScreen.SCREENWIDTH) * btnAlbum.getWidth() / 720f;
+		_H = btnAlbum.getHeight() * _W / btnAlbum.getWidth();
 		// Album is inset by a tenth of its own width and sits on top of the icon row. At width
 		// 1080 it is 334.5 wide with a 33.45 inset.
-		_X = _Scale / 10f;
+		_X = _W / 10f;
 		_Y = mArrApp_SP[0].getY() - _H;
-		final Sprite btnAlbum_SP = new Sprite(_X, _Y, _Scale, _H, btnAlbum,
+		final Sprite btnAlbum_SP = new Sprite(_X, _Y, _W, _H, btnAlbum,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -512,9 +512,9 @@ public class StartScene extends BaseGame {
 		mainScene.registerTouchArea(btnAlbum_SP);
 		mRectangle.attachChild(btnAlbum_SP);
 		// -----------------------------------------------------------
-		_X = ConfigScreen.SCREENWIDTH - _Scale - _Scale / 10f;
+		_X = ConfigScreen.SCREENWIDTH - _W - _W / 10f;
 		_Y = mArrApp_SP[0].getY() - _H;
-		final Sprite btnMore_SP = new Sprite(_X, _Y, _Scale, _H, btnMore,
+		final Sprite btnMore_SP = new Sprite(_X, _Y, _W, _H, btnMore,
 				getVertexBufferObjectManager()) {
 			boolean isUp = true;
 
@@ -554,12 +554,11 @@ public class StartScene extends BaseGame {
 	}
 
 	/**
-	 * The second and third arguments are the start and end scale, applied to both axes over 0.05
-	 * s.
+	 * Scales the sprite on both axes from _FromScale to _ToScale over 0.05 s.
 	 */
-	public void animation(Sprite mSprite, float _XScale, float _YScale) {
+	public void animation(Sprite mSprite, float _FromScale, float _ToScale) {
 		float T = 0.05f;
-		ScaleModifier mScaleModifier = new ScaleModifier(T, _XScale, _YScale);
+		ScaleModifier mScaleModifier = new ScaleModifier(T, _FromScale, _ToScale);
 		mSprite.registerEntityModifier(mScaleModifier);
 	}
 
