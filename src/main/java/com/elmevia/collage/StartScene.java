@@ -76,14 +76,12 @@ public class StartScene extends BaseGame {
 					mSharePref.getInt("CheckUpdate", 0) + 1);
 		mShowDialogApp = new ShowDialogApp(StartScene.this);
 		File mFile;
-		String _Path = Config.PATH_FILE_ROOT;
 		mFile = new File(Config.PATH_FILE_ROOT);
 		// The root is checked again after mkdirs. If it still doesn't exist, both paths move to
 		// the app's external storage folder.
 		if (!mFile.isDirectory()) {
 			mFile.mkdirs();
 		}
-		mFile = new File(_Path);
 		if (mFile.exists()) {
 			mFile = new File(Config.PATH_FILE_TMP);
 			if (!mFile.isDirectory()) {
@@ -94,8 +92,7 @@ public class StartScene extends BaseGame {
 			Config.PATH_FILE_ROOT = FileUtils
 					.getAbsolutePathOnExternalStorage(StartScene.this, "");
 			Config.PATH_FILE_TMP = Config.PATH_FILE_ROOT;
-			_Path = Config.PATH_FILE_ROOT;
-			mFile = new File(_Path);
+			mFile = new File(Config.PATH_FILE_ROOT);
 			if (!mFile.isDirectory()) {
 				mFile.mkdirs();
 			}
